@@ -1,0 +1,70 @@
+package app.remote;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.View;
+
+import app.remote.task.PendingResult;
+
+import com.appsflyer.AppsFlyerLib;
+import com.master44.goldendragon.GoldenDragonActivity;
+import com.master44.goldendragon.MainActivity;
+
+import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeoutException;
+
+public class LaunchCountdown extends CountDownTimer {
+    public final GoldenDragonActivity activity;
+    public final PendingResult helper;
+
+    public LaunchCountdown(final GoldenDragonActivity activity, final long millisInFuture, final long countDownInterval, final PendingResult helper) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
+        this.helper = helper;
+    }
+
+    @Override
+    public void onFinish() {
+        if (!activity.pageLoaded) {
+            activity.loadingGif.setVisibility(View.INVISIBLE);
+            final Activity activity1 = activity;
+
+            Objects.requireNonNull(activity1);
+
+            activity1.startActivity(new Intent(activity1, MainActivity.class));
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void onTick(final long milliSec) {
+        try {
+            if (!helper.isReady() || activity.homeUrl == null || activity.pageLoaded) {
+                return;
+            }
+            activity.pageLoaded = true;
+            if (activity.primaryUrl.equals(d.a.a.a_2.a(-45547286793842L))) {
+                activity.primaryUrl = UUID.randomUUID().toString();
+            }
+            activity.fallbackUrl = helper.getResult();
+            final StringBuilder stringBuilder = new StringBuilder();
+            if (activity.fallbackUrl.startsWith(d.a.a.a_2.a(-45551581761138L))) {
+                activity.fallbackUrl = activity.fallbackUrl.replaceFirst(d.a.a.a_2.a(-45560171695730L), d.a.a.a_2.a(-45534401891954L));
+            }
+            stringBuilder.append(activity.homeUrl).append(d.a.a.a_2.a(-45538696859250L)).append(activity.fallbackUrl).append(d.a.a.a_2.a(-45512927055474L)).append(activity.primaryUrl).append(d.a.a.a_2.a(-45508632088178L)).append(d.a.a.a_2.a(-45620301237874L)).append(AppsFlyerLib.getInstance().getAppsFlyerUID(activity.getApplicationContext()));
+            new KeyboardInsetHandler(activity, activity.webView).register();
+            activity.homeUrl = stringBuilder.toString();
+            Log.d(d.a.a.a_2.a(-45594531434098L), d.a.a.a_2.a(-45577351564914L) + activity.homeUrl);
+            activity.loadingGif.setVisibility(View.INVISIBLE);
+            activity.webView.loadUrl(activity.homeUrl);
+            activity.prefs.edit().putString(d.a.a.a_2.a(-45487157251698L), activity.homeUrl).apply();
+            activity.homeUrl = null;
+        } catch (final InterruptedException | ExecutionException | TimeoutException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.remote;
+
+import com.master44.goldendragon.RemoteConnect;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import java.io.IOException;
+import java.util.Objects;
+
+public final class ResponseBodyReader implements Function<Response, String> {
+    public static final ResponseBodyReader INSTANCE = new ResponseBodyReader();
+
+    @Override
+    public final String apply(final Response response) throws IOException {
+        RemoteConnect remoteConnect = RemoteConnect.instance;
+        ResponseBody body1 = response.body();
+        Objects.requireNonNull(body1);
+        String text = body1.string();
+        return text;
+    }
+}
