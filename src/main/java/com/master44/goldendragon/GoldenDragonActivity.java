@@ -33,7 +33,7 @@ public class GoldenDragonActivity extends Activity {
     public View loadingGif;
     public WebView webView;
     public SharedPreferences prefs;
-    public String homeUrl;
+    public volatile String homeUrl; // set off the main thread once primaryUrl is set
     public String primaryUrl;
     public String fallbackUrl;
     public String shareUrl;
