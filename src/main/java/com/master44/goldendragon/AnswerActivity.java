@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 public class AnswerActivity extends Activity {
-    public OkHttpClient httpClient = new OkHttpClient();
+    public OkHttpClient httpClient = RemoteConnect.instance.httpClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
