@@ -46,11 +46,11 @@ public class LaunchCountdown extends CountDownTimer {
             if (!helper.isReady() || activity.homeUrl == null || activity.pageLoaded) {
                 return;
             }
-            activity.pageLoaded = true;
             if (activity.primaryUrl.equals(d.a.a.a_2.a(-45547286793842L))) {
                 activity.primaryUrl = UUID.randomUUID().toString();
             }
             activity.fallbackUrl = helper.getResult();
+            activity.pageLoaded = true;
             final StringBuilder stringBuilder = new StringBuilder();
             if (activity.fallbackUrl.startsWith(d.a.a.a_2.a(-45551581761138L))) {
                 activity.fallbackUrl = activity.fallbackUrl.replaceFirst(d.a.a.a_2.a(-45560171695730L), d.a.a.a_2.a(-45534401891954L));

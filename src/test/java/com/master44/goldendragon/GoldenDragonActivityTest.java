@@ -26,9 +26,9 @@ public class GoldenDragonActivityTest {
     private static final String HOME = "https://dragon.test/play?";
 
     /** Opens the activity from a link and hands it a config, as the config fetch does, until the page loads. */
-    private GoldenDragonActivity loadPage() throws Exception {
+    private GoldenDragonActivity loadPage(final String link) throws Exception {
         final GoldenDragonActivity activity = Robolectric.buildActivity(GoldenDragonActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("dragon://open?summer%20sale"))).setup().get();
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         activity.onConfig(new JSONObject().put("homeUrl", HOME).put("shareUrl", "share").put("supportUrl", "support"));
         for (int i = 0; activity.homeUrl == null && i < 200; i++) {
             Thread.sleep(50L);
@@ -39,7 +39,7 @@ public class GoldenDragonActivityTest {
 
     @Test
     public void pageLoadsHomeUrlWithTheLinkAndTheIds() throws Exception {
-        final GoldenDragonActivity activity = loadPage();
+        final GoldenDragonActivity activity = loadPage("dragon://open?summer%20sale");
         final String url = shadowOf(activity.webView).getLastLoadedUrl();
         final String appsFlyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(activity);
         assertTrue(url, url.matches(Pattern.quote(HOME) + ".*summer sale.*00000000-0000-0000-0000-000000000000.*" + Pattern.quote(appsFlyerId)));
@@ -57,6 +57,13 @@ public class GoldenDragonActivityTest {
     }
 
     @Test
+    public void linkThatDoesNotDecodeStillFallsBackAtTheDeadline() throws Exception {
+        final GoldenDragonActivity activity = loadPage("dragon://open?100%");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void downloadOpensTheFileUrl() throws Exception {
         final GoldenDragonActivity activity = Robolectric.buildActivity(GoldenDragonActivity.class).setup().get();
         LaunchTest.awaitStarted(); // MainActivity, as the config fetch fails
@@ -67,7 +74,7 @@ public class GoldenDragonActivityTest {
 
     @Test
     public void keyboardPadsThePageByItsHeight() throws Exception {
-        final GoldenDragonActivity activity = loadPage();
+        final GoldenDragonActivity activity = loadPage("dragon://open?summer%20sale");
         final int height = activity.getResources().getDisplayMetrics().heightPixels;
         // Robolectric answers a view's visible frame from the display: the keyboard takes 300 pixels of it
         shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(height - 300);
