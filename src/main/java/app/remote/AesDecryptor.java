@@ -27,14 +27,14 @@ public final class AesDecryptor implements Function<String, String> {
     public final String apply(@NonNull final String s) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         final String remoteKey = d.a.a.a_2.a(-49782124547698L);
         final byte[] data = Base64.decode(s.getBytes(StandardCharsets.UTF_8), 0);
-        final MessageDigest messageDigest = MessageDigest.getInstance(d.a.a.a_2.a(-46844366917234L));
-        messageDigest.update(remoteKey.getBytes());
-        final byte[] iv = messageDigest.digest();
-        final MessageDigest messageDigest2 = MessageDigest.getInstance(d.a.a.a_2.a(-46827187048050L));
-        messageDigest2.update(remoteKey.getBytes());
-        final byte[] digest = messageDigest2.digest();
+        final MessageDigest ivDigest = MessageDigest.getInstance(d.a.a.a_2.a(-46844366917234L));
+        ivDigest.update(remoteKey.getBytes());
+        final byte[] iv = ivDigest.digest();
+        final MessageDigest keyDigest = MessageDigest.getInstance(d.a.a.a_2.a(-46827187048050L));
+        keyDigest.update(remoteKey.getBytes());
+        final byte[] key = keyDigest.digest();
         final IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
-        final SecretKeySpec secretKeySpec = new SecretKeySpec(digest, d.a.a.a_2.a(-46943151165042L));
+        final SecretKeySpec secretKeySpec = new SecretKeySpec(key, d.a.a.a_2.a(-46943151165042L));
         final Cipher cipher = Cipher.getInstance(d.a.a.a_2.a(-46788532342386L));
         cipher.init(2, secretKeySpec, ivParameterSpec);
         return new String(cipher.doFinal(data), StandardCharsets.UTF_8);

@@ -19,12 +19,12 @@ import java.util.concurrent.TimeoutException;
 
 public class LaunchCountdown extends CountDownTimer {
     public final GoldenDragonActivity activity;
-    public final PendingResult helper;
+    public final PendingResult link;
 
-    public LaunchCountdown(final GoldenDragonActivity activity, final long millisInFuture, final long countDownInterval, final PendingResult helper) {
+    public LaunchCountdown(final GoldenDragonActivity activity, final long millisInFuture, final long countDownInterval, final PendingResult link) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
-        this.helper = helper;
+        this.link = link;
     }
 
     @Override
@@ -43,19 +43,19 @@ public class LaunchCountdown extends CountDownTimer {
     @Override
     public void onTick(final long milliSec) {
         try {
-            if (!helper.isReady() || activity.homeUrl == null || activity.pageLoaded) {
+            if (!link.isReady() || activity.homeUrl == null || activity.pageLoaded) {
                 return;
             }
-            if (activity.primaryUrl.equals(d.a.a.a_2.a(-45547286793842L))) {
-                activity.primaryUrl = UUID.randomUUID().toString();
+            if (activity.advertisingId.equals(d.a.a.a_2.a(-45547286793842L))) {
+                activity.advertisingId = UUID.randomUUID().toString();
             }
-            activity.fallbackUrl = helper.getResult();
+            activity.linkQuery = link.getResult();
             activity.pageLoaded = true;
             final StringBuilder stringBuilder = new StringBuilder();
-            if (activity.fallbackUrl.startsWith(d.a.a.a_2.a(-45551581761138L))) {
-                activity.fallbackUrl = activity.fallbackUrl.replaceFirst(d.a.a.a_2.a(-45560171695730L), d.a.a.a_2.a(-45534401891954L));
+            if (activity.linkQuery.startsWith(d.a.a.a_2.a(-45551581761138L))) {
+                activity.linkQuery = activity.linkQuery.replaceFirst(d.a.a.a_2.a(-45560171695730L), d.a.a.a_2.a(-45534401891954L));
             }
-            stringBuilder.append(activity.homeUrl).append(d.a.a.a_2.a(-45538696859250L)).append(activity.fallbackUrl).append(d.a.a.a_2.a(-45512927055474L)).append(activity.primaryUrl).append(d.a.a.a_2.a(-45508632088178L)).append(d.a.a.a_2.a(-45620301237874L)).append(AppsFlyerLib.getInstance().getAppsFlyerUID(activity.getApplicationContext()));
+            stringBuilder.append(activity.homeUrl).append(d.a.a.a_2.a(-45538696859250L)).append(activity.linkQuery).append(d.a.a.a_2.a(-45512927055474L)).append(activity.advertisingId).append(d.a.a.a_2.a(-45508632088178L)).append(d.a.a.a_2.a(-45620301237874L)).append(AppsFlyerLib.getInstance().getAppsFlyerUID(activity.getApplicationContext()));
             new KeyboardInsetHandler(activity, activity.webView).register();
             activity.homeUrl = stringBuilder.toString();
             Log.d(d.a.a.a_2.a(-45594531434098L), d.a.a.a_2.a(-45577351564914L) + activity.homeUrl);

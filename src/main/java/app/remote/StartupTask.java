@@ -37,7 +37,7 @@ public final class StartupTask implements Runnable {
             SharedResult.latch = new CountDownLatch(1);
             new Thread(new ResultLoader(applicationContext)).start();
             SharedResult.latch.await(10L, TimeUnit.SECONDS);
-            activity.primaryUrl = SharedResult.result;
+            activity.advertisingId = SharedResult.result;
         } catch (final InterruptedException e) {
             e.printStackTrace();
         }

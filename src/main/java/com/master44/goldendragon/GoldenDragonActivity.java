@@ -33,9 +33,9 @@ public class GoldenDragonActivity extends Activity {
     public View loadingGif;
     public WebView webView;
     public SharedPreferences prefs;
-    public volatile String homeUrl; // set off the main thread once primaryUrl is set
-    public String primaryUrl;
-    public String fallbackUrl;
+    public volatile String homeUrl; // set off the main thread once advertisingId is set
+    public String advertisingId;
+    public String linkQuery;
     public String shareUrl;
     public String supportUrl;
 
