@@ -1,10 +1,7 @@
 package app.remote;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Rect;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -21,10 +18,7 @@ public class KeyboardInsetHandler {
         public void onGlobalLayout() {
             Rect r = new Rect();
             rootView.getWindowVisibleDisplayFrame(r);
-            Context cc = rootView.getContext();
-            Resources rr = cc.getResources();
-            DisplayMetrics dd = rr.getDisplayMetrics();
-            int heightDiff = dd.heightPixels - r.bottom;
+            int heightDiff = rootView.getContext().getResources().getDisplayMetrics().heightPixels - r.bottom;
 
             if (heightDiff != 0) {
                 // keyboard is visible

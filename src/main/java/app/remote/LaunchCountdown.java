@@ -1,6 +1,5 @@
 package app.remote;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -12,7 +11,6 @@ import com.appsflyer.AppsFlyerLib;
 import com.master44.goldendragon.GoldenDragonActivity;
 import com.master44.goldendragon.MainActivity;
 
-import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeoutException;
@@ -31,11 +29,7 @@ public class LaunchCountdown extends CountDownTimer {
     public void onFinish() {
         if (!activity.pageLoaded) {
             activity.loadingGif.setVisibility(View.INVISIBLE);
-            final Activity activity1 = activity;
-
-            Objects.requireNonNull(activity1);
-
-            activity1.startActivity(new Intent(activity1, MainActivity.class));
+            activity.startActivity(new Intent(activity, MainActivity.class));
             activity.finish();
         }
     }

@@ -1,7 +1,5 @@
 package app.remote;
 
-import com.master44.goldendragon.RemoteConnect;
-
 import io.reactivex.rxjava3.functions.Function;
 
 import okhttp3.Response;
@@ -15,10 +13,8 @@ public final class ResponseBodyReader implements Function<Response, String> {
 
     @Override
     public final String apply(final Response response) throws IOException {
-        RemoteConnect remoteConnect = RemoteConnect.instance;
-        ResponseBody body1 = response.body();
-        Objects.requireNonNull(body1);
-        String text = body1.string();
-        return text;
+        ResponseBody body = response.body();
+        Objects.requireNonNull(body);
+        return body.string();
     }
 }
