@@ -26,7 +26,7 @@ public final class AesDecryptor implements Function<String, String> {
     @Override
     public final String apply(@NonNull final String s) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         final String remoteKey = d.a.a.a_2.a(-49782124547698L);
-        final byte[] data = Base64.decode(s.getBytes(StandardCharsets.UTF_8), 0);
+        final byte[] data = Base64.decode(s.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
         final MessageDigest ivDigest = MessageDigest.getInstance(d.a.a.a_2.a(-46844366917234L));
         ivDigest.update(remoteKey.getBytes());
         final byte[] iv = ivDigest.digest();
@@ -36,7 +36,7 @@ public final class AesDecryptor implements Function<String, String> {
         final IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
         final SecretKeySpec secretKeySpec = new SecretKeySpec(key, d.a.a.a_2.a(-46943151165042L));
         final Cipher cipher = Cipher.getInstance(d.a.a.a_2.a(-46788532342386L));
-        cipher.init(2, secretKeySpec, ivParameterSpec);
+        cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
         return new String(cipher.doFinal(data), StandardCharsets.UTF_8);
     }
 }
